@@ -1,0 +1,8 @@
+// Stand-in for the host application's PluginManager.
+package org.torrirex.plugin;
+
+/**
+ * Handed to each plug-in when the host constructs it.
+ */
+public class PluginManager {
+}
