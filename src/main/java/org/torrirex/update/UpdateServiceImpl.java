@@ -3,6 +3,7 @@ package org.torrirex.update;
 import java.io.IOException;
 import java.net.URL;
 import java.text.DateFormat;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Collections;
 import java.util.Comparator;
@@ -12,13 +13,17 @@ import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 
+import javax.xml.parsers.DocumentBuilderFactory;
+
 import org.torrirex.dependency.Dependency;
 import org.torrirex.dependency.Version;
 import org.torrirex.logging.Logger;
 import org.torrirex.logging.LoggerFactory;
 import org.torrirex.resource.Resource;
 import org.torrirex.resource.URLResourceLocator;
+import org.w3c.dom.Element;
 import org.w3c.dom.Node;
+import org.w3c.dom.NodeList;
 
 /**
  * Default implementation for {@link UpdateService}
@@ -30,6 +35,12 @@ public class UpdateServiceImpl extends UpdateService {
     private static final String UPDATE_FILE = "updates.xml";
     private static final String RELEASE_DATE_ATTR = "releasedate";
     private static final String URL_ATTR = "url";
+    private static final String ID_ATTR = "id";
+    private static final String DEPENDENCY_ATTR = "dependency";
+    private static final String VERSION_ATTR = "version";
+    private static final String UPDATE_ELEMENT = "update";
+    private static final String DESCRIPTION_ELEMENT = "description";
+    private static final String ENTRY_ELEMENT = "entry";
     private static final String UPDATE_DATE_FORMAT = "yyyy/MM/dd HH:mm";
     private static final DateFormat UPDATE_DATE = new SimpleDateFormat(UPDATE_DATE_FORMAT);
     private static final int MAX_ERROR_COUNT = 10;
@@ -121,10 +132,21 @@ public class UpdateServiceImpl extends UpdateService {
      * Load update file
      *
      * @param updateFile
-     * @return
+     * @return the updates, or null if the file cannot be loaded
      */
     private List<Update> loadUpdateFile(Resource updateFile) {
-        return null;
+        try {
+            NodeList nodes = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                    .parse(updateFile.getURL().toString()).getElementsByTagName(UPDATE_ELEMENT);
+            List<Update> updateList = new LinkedList<Update>();
+            for (int i = 0; i < nodes.getLength(); i++) {
+                updateList.add(loadUpdate(updateFile, nodes.item(i)));
+            }
+            return updateList;
+        } catch (Exception e) {
+            logException("Error loading update file " + updateFile, e);
+            return null;
+        }
     }
 
     /**
@@ -135,7 +157,25 @@ public class UpdateServiceImpl extends UpdateService {
      * @throws java.io.IOException
      */
     private Update loadUpdate(Resource updateFile, Node update) throws IOException {
-        return null;
+        Element element = (Element) update;
+        UpdateImpl result = new UpdateImpl();
+        result.id = element.getAttribute(ID_ATTR);
+        NodeList descriptions = element.getElementsByTagName(DESCRIPTION_ELEMENT);
+        if (descriptions.getLength() > 0) {
+            result.description = descriptions.item(0).getTextContent();
+        }
+        String date = element.getAttribute(RELEASE_DATE_ATTR);
+        try {
+            result.date = UPDATE_DATE.parse(date);
+        } catch (ParseException e) {
+            throw new IOException("Invalid release date " + date + " of update " + result.id, e);
+        }
+        result.url = new URL(updateFile.getURL(), element.getAttribute(URL_ATTR)).toString();
+        NodeList entries = element.getElementsByTagName(ENTRY_ELEMENT);
+        for (int i = 0; i < entries.getLength(); i++) {
+            result.entries.add(loadUpdateEntry(entries.item(i)));
+        }
+        return result;
     }
 
     /**
@@ -145,7 +185,11 @@ public class UpdateServiceImpl extends UpdateService {
      * @return the update entry
      */
     private UpdateEntry loadUpdateEntry(Node node) {
-        return null;
+        Element element = (Element) node;
+        UpdateEntryImpl entry = new UpdateEntryImpl();
+        entry.dependency = new Dependency(element.getAttribute(DEPENDENCY_ATTR));
+        entry.version = new Version(element.getAttribute(VERSION_ATTR));
+        return entry;
     }
 
     // Logs only the message until MAX_ERROR_COUNT is reached, then the full stack trace
