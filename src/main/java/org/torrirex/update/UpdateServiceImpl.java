@@ -110,8 +110,8 @@ public class UpdateServiceImpl extends UpdateService {
                     // first check if any dups
                     for (Update update : updateList) {
                         // The TreeSet tests membership with UpdateComparator, not equals. An
-                        // update whose date matches an existing one counts as present, whatever
-                        // its id. A null date throws here.
+                        // update whose date and id match an existing one counts as present. A
+                        // null date throws here.
                         if (updates.contains(update)) {
                             isOK = false;
                             LOGGER.warn("Update " + update + " already exists, skip current update file");
@@ -241,7 +241,7 @@ public class UpdateServiceImpl extends UpdateService {
 
         /**
          * Equality and hashCode use only id, and id must be non-null. The updates TreeSet ignores
-         * both and orders and dedups by date.
+         * both and orders and dedups by date, then id.
          */
         @Override
         public boolean equals(Object o) {
@@ -297,11 +297,12 @@ public class UpdateServiceImpl extends UpdateService {
     class UpdateComparator implements Comparator<Update> {
 
         /**
-         * Orders updates from oldest to newest date. Equal dates compare as 0, so the set keeps
-         * only the first.
+         * Orders updates from oldest to newest date, then by id. Equal dates and ids compare as 0,
+         * so the set keeps only the first.
          */
         public int compare(Update o1, Update o2) {
-            return o1.getDate().compareTo(o2.getDate());
+            int result = o1.getDate().compareTo(o2.getDate());
+            return result != 0 ? result : o1.getId().compareTo(o2.getId());
         }
 
     }

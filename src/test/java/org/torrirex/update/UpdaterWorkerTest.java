@@ -40,11 +40,12 @@ public class UpdaterWorkerTest {
     @Test
     public void workerLoadsUpdatesOrderedByDateOnce() throws Exception {
         File first = repository(update("2", "2026/11/30 14:05", "2/"));
-        repository(update("1", "2026/01/02 03:04", "http://host/1/") + update("3", "2026/12/01 00:00", "3/"));
+        repository(update("1", "2026/01/02 03:04", "http://host/1/") + update("3", "2026/12/01 00:00", "3/")
+                + update("4", "2026/11/30 14:05", "4/"));
         new UpdaterWorker().execute();
         new UpdaterWorker().execute();
 
-        assertEquals(3, service.getUpdates().size());
+        assertEquals(4, service.getUpdates().size());
         Iterator<Update> updates = service.getUpdates().iterator();
         assertEquals("http://host/1/", updates.next().getRepositoryURL());
         Update update = updates.next();
@@ -53,6 +54,7 @@ public class UpdaterWorkerTest {
         assertEquals(new File(first, "2").toURI().toURL() + "/", update.getRepositoryURL());
         UpdateEntry entry = update.getEntries().get(0);
         assertEquals("org.example:core 2.0", entry.getDependency() + " " + entry.getVersion());
+        assertEquals("4", updates.next().getId());
         assertEquals("3", updates.next().getId());
     }
 
